@@ -1,0 +1,5 @@
+package com.fentaro.app
+
+class `MainActivity$$ExternalSyntheticApiModelOutline0`
+{
+}
