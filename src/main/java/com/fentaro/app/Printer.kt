@@ -24,6 +24,9 @@ class DefaultPrinter(val name: String, val address: String) {
     }
 }
 
+/** The default Bluetooth adapter while it is on; null when it is off or absent. */
+fun enabledBluetoothAdapter(): BluetoothAdapter? = BluetoothAdapter.getDefaultAdapter()?.takeIf { it.isEnabled }
+
 /** Holds the open RFCOMM connection to the printer. */
 object PrinterConnection {
     /** The serial port profile, which Bluetooth printers serve. */
@@ -38,8 +41,7 @@ object PrinterConnection {
     /** Connects to the paired device at [address]; blocks, so call it off the main thread. */
     @Throws(IOException::class)
     fun connect(address: String) {
-        val adapter = BluetoothAdapter.getDefaultAdapter()
-        if (adapter == null || !adapter.isEnabled) throw IOException("Bluetooth is off")
+        val adapter = enabledBluetoothAdapter() ?: throw IOException("Bluetooth is off")
         val device = adapter.bondedDevices.firstOrNull { it.address == address }
             ?: throw IOException("the printer is not paired")
         close()

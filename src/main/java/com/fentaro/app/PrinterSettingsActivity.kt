@@ -1,6 +1,5 @@
 package com.fentaro.app
 
-import android.bluetooth.BluetoothAdapter
 import android.bluetooth.BluetoothDevice
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -28,8 +27,8 @@ class PrinterSettingsActivity : BluetoothActivity() {
     }
 
     private fun loadDevices() {
-        val bluetooth = BluetoothAdapter.getDefaultAdapter()
-        if (bluetooth == null || !bluetooth.isEnabled) {
+        val bluetooth = enabledBluetoothAdapter()
+        if (bluetooth == null) {
             binding.statusText.text = "Bluetooth is off or not available"
             return
         }
